@@ -12,7 +12,7 @@ final class BitsliceTransform implements BlockTransform {
 
     /**
      * The argument is not checked. A null state raises NullPointerException on the first field
-     * access in apply.
+     * access in transform.
      */
     BitsliceTransform(CipherState state) {
         this.state = state;
@@ -26,7 +26,7 @@ final class BitsliceTransform implements BlockTransform {
      * itself: moving a line past another write to a field it reads changes the result.
      */
     @Override
-    public void apply(byte[] data, byte[] key) {
+    public void transform(byte[] data, byte[] key) {
         // Worked example with four-bit lanes: aD = 1100 and aF = 1010 give 0110. With ci = 0111,
         // the next line yields 0111 & ~0110 = 0001.
         state.aF = state.aD ^ state.aF;
