@@ -32,14 +32,14 @@ class BlockTransformTest {
 
     @Test
     void bitsliceRoundKeepsItsReadOnlyWords() throws Exception {
-        assertOnlyReadOnlyWordsKept(new BitsliceState(), BitsliceRound::new, List.of("w3", "w7",
+        assertReadOnlyWordsKept(new BitsliceState(), BitsliceRound::new, List.of("w3", "w7",
                 "w20", "w32", "w34", "w50", "w51", "w56", "w57", "w114", "w121", "w122", "w123",
                 "w154", "w155", "w156"));
     }
 
     @Test
     void bitslicedCipherTransformKeepsItsReadOnlyWords() throws Exception {
-        assertOnlyReadOnlyWordsKept(new CipherState(), BitslicedCipherTransform::new, List.of("A",
+        assertReadOnlyWordsKept(new CipherState(), BitslicedCipherTransform::new, List.of("A",
                 "H", "M", "Q", "Y", "c", "e", "m", "y", "E", "aP", "ay", "bK", "bt", "cF"));
     }
 
@@ -81,7 +81,7 @@ class BlockTransformTest {
         }
     }
 
-    private static <S> void assertOnlyReadOnlyWordsKept(S state,
+    private static <S> void assertReadOnlyWordsKept(S state,
             Function<S, BlockTransform> transforms, List<String> readOnly) throws Exception {
         fill(state, new Random(2));
         int[] before = words(state);
