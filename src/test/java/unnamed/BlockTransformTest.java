@@ -13,8 +13,6 @@ import java.util.function.Supplier;
 import org.junit.jupiter.api.Test;
 
 class BlockTransformTest {
-    private static final int[] LANES = {0, 1, 13, 30, 31};
-
     @Test
     void bitsliceRoundKeepsLanesApart() throws Exception {
         assertLanesApart(BitsliceState::new, BitsliceRound::new);
@@ -61,23 +59,25 @@ class BlockTransformTest {
 
     private static <S> void assertLanesApart(Supplier<S> states,
             Function<S, BlockTransform> transforms) throws Exception {
-        S random = states.get();
-        fill(random, new Random(1));
-        int[] before = words(random);
-        transforms.apply(random).transform(null, null);
-        int[] after = words(random);
-        Field[] fields = random.getClass().getDeclaredFields();
-        for (int lane : LANES) {
-            S spread = states.get();
-            for (int i = 0; i < fields.length; i++) {
-                fields[i].setInt(spread, -((before[i] >>> lane) & 1));
+        for (int seed = 1; seed <= 4; seed++) {
+            S random = states.get();
+            fill(random, new Random(seed));
+            int[] before = words(random);
+            transforms.apply(random).transform(null, null);
+            int[] after = words(random);
+            Field[] fields = random.getClass().getDeclaredFields();
+            for (int lane = 0; lane < Integer.SIZE; lane++) {
+                S spread = states.get();
+                for (int i = 0; i < fields.length; i++) {
+                    fields[i].setInt(spread, -((before[i] >>> lane) & 1));
+                }
+                transforms.apply(spread).transform(null, null);
+                int[] expected = new int[after.length];
+                for (int i = 0; i < after.length; i++) {
+                    expected[i] = -((after[i] >>> lane) & 1);
+                }
+                assertArrayEquals(expected, words(spread), "seed " + seed + ", lane " + lane);
             }
-            transforms.apply(spread).transform(null, null);
-            int[] expected = new int[after.length];
-            for (int i = 0; i < after.length; i++) {
-                expected[i] = -((after[i] >>> lane) & 1);
-            }
-            assertArrayEquals(expected, words(spread), "lane " + lane);
         }
     }
 
