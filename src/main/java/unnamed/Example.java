@@ -31,11 +31,12 @@ final class Example {
             Field field;
             try {
                 field = state.getClass().getDeclaredField(args[i].substring(0, eq));
-            } catch (NoSuchFieldException e) {
+                field.setInt(state, Long.decode(args[i].substring(eq + 1)).intValue());
+            } catch (NoSuchFieldException | StringIndexOutOfBoundsException
+                    | NumberFormatException e) {
                 usage();
                 return;
             }
-            field.setInt(state, Long.decode(args[i].substring(eq + 1)).intValue());
         }
         transform.transform(null, null);
         for (Field field : state.getClass().getDeclaredFields()) {
