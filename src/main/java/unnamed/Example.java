@@ -28,9 +28,8 @@ final class Example {
         }
         for (int i = 1; i < args.length; i++) {
             int eq = args[i].indexOf('=');
-            Field field;
             try {
-                field = state.getClass().getDeclaredField(args[i].substring(0, eq));
+                Field field = state.getClass().getDeclaredField(args[i].substring(0, eq));
                 field.setInt(state, Long.decode(args[i].substring(eq + 1)).intValue());
             } catch (NoSuchFieldException | StringIndexOutOfBoundsException
                     | NumberFormatException e) {
